@@ -47,7 +47,9 @@ public class AppTest {
         module.onActivityResult(1001, Activity.RESULT_OK, null);
         assertTrue(latest.isEmpty());
         module.onActivityResult(1000, Activity.RESULT_CANCELED, null);
-        assertEquals(List.of(JSON.parse("{resultCode:0,ignored:false}")), latest);
+        shadowOf(page.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations("com.tms.bax", true);
+        module.onActivityResult(1000, Activity.RESULT_OK, null);
+        assertEquals(JSON.parse("[{resultCode:0,ignored:false},{resultCode:-1,ignored:true}]"), latest);
         assertTrue(answers.isEmpty());
     }
 

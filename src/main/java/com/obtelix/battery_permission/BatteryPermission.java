@@ -75,7 +75,8 @@ public class BatteryPermission extends UniModule {
             if (permissionCallback != null) {
                  JSONObject data2 = new JSONObject();
                 data2.put("resultCode", resultCode);
-                data2.put("ignored",false);
+                Context context = mUniSDKInstance.getContext();
+                data2.put("ignored",((PowerManager) context.getSystemService(Context.POWER_SERVICE)).isIgnoringBatteryOptimizations(context.getPackageName()));
                 permissionCallback.invoke(data2);
             }
 
