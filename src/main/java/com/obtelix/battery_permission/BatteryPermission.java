@@ -73,11 +73,11 @@ public class BatteryPermission extends UniModule {
             Log.e(TAG,"requestBatteryPermission back");
 
             if (permissionCallback != null) {
-                 JSONObject data2 = new JSONObject();
-                data2.put("resultCode", resultCode);
+                JSONObject result = new JSONObject();
+                result.put("resultCode", resultCode);
                 Context context = mUniSDKInstance.getContext();
-                data2.put("ignored",((PowerManager) context.getSystemService(Context.POWER_SERVICE)).isIgnoringBatteryOptimizations(context.getPackageName()));
-                permissionCallback.invoke(data2);
+                result.put("ignored",((PowerManager) context.getSystemService(Context.POWER_SERVICE)).isIgnoringBatteryOptimizations(context.getPackageName()));
+                permissionCallback.invoke(result);
             }
 
         }
